@@ -90,7 +90,6 @@ public class GZipUtils<T> {
 
 			try {
 				baos = new ByteArrayOutputStream(1024);
-				baos.write(0);
 				bais = new ByteArrayInputStream(dataToUncompress);
 				gzis = new GZIPInputStream(bais);
 				int data = 0;
