@@ -22,8 +22,10 @@ public class GZipUtils<T> {
 	}
 
 	public final byte[] compress(final T dataToCompress, final ByteArrayOutputStream baos) throws GZipException {
+		GZIPOutputStream zip = null;
+
 		try {
-			GZIPOutputStream zip = new GZIPOutputStream(baos);
+			zip = new GZIPOutputStream(baos);
 			ObjectOutputStream oos = new ObjectOutputStream(zip);
 
 			oos.writeObject(dataToCompress);
@@ -34,6 +36,8 @@ public class GZipUtils<T> {
 			return baos.toByteArray();
 		} catch (IOException e) {
 			throw new GZipException("Error en la compresion", e);
+		} finally {
+			IOUtils.closeQuietly(zip);
 		}
 	}
 
@@ -62,10 +66,11 @@ public class GZipUtils<T> {
 	@SuppressWarnings("unchecked")
 	public final T decompress(final byte[] dataToUncompress) throws GZipException {
 		T uncompressedData = null;
+		GZIPInputStream zip = null;
 
 		try {
 			ByteArrayInputStream bais = new ByteArrayInputStream(dataToUncompress);
-			GZIPInputStream zip = new GZIPInputStream(bais);
+			zip = new GZIPInputStream(bais);
 			ObjectInputStream ois = new ObjectInputStream(zip);
 
 			uncompressedData = (T) ois.readObject();
@@ -78,6 +83,8 @@ public class GZipUtils<T> {
 			throw new GZipException("Error en la decompresion", e);
 		} catch (ClassNotFoundException e) {
 			throw new GZipException("Error en la decompresion", e);
+		} finally {
+			IOUtils.closeQuietly(zip);
 		}
 	}
 
