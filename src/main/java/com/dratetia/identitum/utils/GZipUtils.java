@@ -99,7 +99,6 @@ public class GZipUtils<T> {
 				baos = new ByteArrayOutputStream(1024);
 				bais = new ByteArrayInputStream(dataToUncompress);
 				gzis = new GZIPInputStream(bais);
-				int data = 0;
 				IOUtils.copy(gzis, baos);
 				gzis.close();
 				bais.close();
