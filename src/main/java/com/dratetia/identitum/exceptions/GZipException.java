@@ -2,12 +2,12 @@ package com.dratetia.identitum.exceptions;
 
 public class GZipException extends Exception {
 
-	public GZipException(String string) {
-		super(string);
+	public GZipException(String message) {
+		super(message);
 	}
 
-	public GZipException(String string, Throwable cause) {
-		super(string, cause);
+	public GZipException(String message, Throwable cause) {
+		super(message, cause);
 	}
 
 }
